@@ -1,6 +1,7 @@
 package com.quadalio.module.adapter.a_121;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -291,8 +292,8 @@ public class FashionPuzzleImageView extends FrameLayout {
         // CenterCrop runs before the corner rounding, so the corners are cut from the cropped
         // bitmap and line up with the view edges. The radius is 10dp converted to pixels, with a
         // margin of 0.
-        MultiTransformation leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
-        MultiTransformation rightTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.RIGHT));
+        MultiTransformation<Bitmap> leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
+        MultiTransformation<Bitmap> rightTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.RIGHT));
 
         // Each cell draws its own random placeholder, so neighbouring cells may differ while
         // loading.
@@ -340,9 +341,9 @@ public class FashionPuzzleImageView extends FrameLayout {
         });
 
 
-        MultiTransformation leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
-        MultiTransformation rightTopTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT));
-        MultiTransformation rightBottomTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
+        MultiTransformation<Bitmap> leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
+        MultiTransformation<Bitmap> rightTopTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT));
+        MultiTransformation<Bitmap> rightBottomTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
 
         int firstPlaceholder = ImageConstants.PLACEHOLDER_RES[random.nextInt(7)];
         int secondPlaceholder = ImageConstants.PLACEHOLDER_RES[random.nextInt(7)];
@@ -403,10 +404,10 @@ public class FashionPuzzleImageView extends FrameLayout {
         });
 
 
-        MultiTransformation leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
-        MultiTransformation rightTopTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT));
-        MultiTransformation rightNoTransformation = new MultiTransformation<>(new CenterCrop());
-        MultiTransformation rightBottomTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
+        MultiTransformation<Bitmap> leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
+        MultiTransformation<Bitmap> rightTopTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT));
+        MultiTransformation<Bitmap> rightNoTransformation = new MultiTransformation<>(new CenterCrop());
+        MultiTransformation<Bitmap> rightBottomTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
 
         int firstPlaceholder = ImageConstants.PLACEHOLDER_RES[random.nextInt(7)];
         int secondPlaceholder = ImageConstants.PLACEHOLDER_RES[random.nextInt(7)];
@@ -488,10 +489,10 @@ public class FashionPuzzleImageView extends FrameLayout {
         });
 
 
-        MultiTransformation leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
-        MultiTransformation rightTopTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT));
-        MultiTransformation rightNoTransformation = new MultiTransformation<>(new CenterCrop());
-        MultiTransformation rightBottomTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
+        MultiTransformation<Bitmap> leftTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.LEFT));
+        MultiTransformation<Bitmap> rightTopTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT));
+        MultiTransformation<Bitmap> rightNoTransformation = new MultiTransformation<>(new CenterCrop());
+        MultiTransformation<Bitmap> rightBottomTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(context, 10.0f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT));
 
 
         int firstPlaceholder = ImageConstants.PLACEHOLDER_RES[random.nextInt(7)];
