@@ -60,12 +60,9 @@ public class FashionPuzzleImageView extends FrameLayout {
 
     /**
      * Each collage layout is cached in its own field and reused on later binds, except the
-     * single-image layout, which is inflated again on every bind. The field names do not match the
-     * layouts they hold: threeImageLayout holds the two-image layout, singleImageLayout holds
-     * three, singleAttachLayout holds four, fourImageLayout holds five, and fiveImageLayout holds
-     * the single image.
+     * single-image layout, which is inflated again on every bind.
      */
-    public ViewGroup fiveImageLayout, fourImageLayout, threeImageLayout, singleImageLayout, singleAttachLayout;
+    public ViewGroup singleImageLayout, fiveImageLayout, twoImageLayout, threeImageLayout, fourImageLayout;
 
 
     public void bindAttaches(InfoFlowPaiEntity infoEntity, List<AttachesEntity> attachesEntity) {
@@ -164,9 +161,9 @@ public class FashionPuzzleImageView extends FrameLayout {
      * shows the play icon and routes on tap instead of opening the image viewer.
      */
     public final void addSingleAttach(AttachesEntity image, final InfoFlowPaiEntity infoEntity, List<AttachesEntity> attachesEntity) {
-        fiveImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
-        final AspectRatioImageView imageView = fiveImageLayout.findViewById(R.id.imageView);
-        ImageView other_img = fiveImageLayout.findViewById(R.id.imv_play);
+        singleImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
+        final AspectRatioImageView imageView = singleImageLayout.findViewById(R.id.imageView);
+        ImageView other_img = singleImageLayout.findViewById(R.id.imv_play);
         // If the height is 0 this gives Infinity or NaN. Infinity is clamped to 2.5 below; NaN
         // fails both comparisons and passes through unchanged.
         float ratio = (float) image.getWidth() * 1.0f / (float) image.getHeight();
@@ -214,7 +211,7 @@ public class FashionPuzzleImageView extends FrameLayout {
                         .radius(10)
                         .build()
         );
-        addView(fiveImageLayout);
+        addView(singleImageLayout);
     }
 
     /**
@@ -222,9 +219,9 @@ public class FashionPuzzleImageView extends FrameLayout {
      * is detected and that there is no retweet routing.
      */
     public final void addSinglePai(AttachesEntity image, final InfoFlowPaiEntity infoEntity) {
-        fiveImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
-        final AspectRatioImageView imageView = fiveImageLayout.findViewById(R.id.imageView);
-        ImageView other_img = fiveImageLayout.findViewById(R.id.imv_play);
+        singleImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
+        final AspectRatioImageView imageView = singleImageLayout.findViewById(R.id.imageView);
+        ImageView other_img = singleImageLayout.findViewById(R.id.imv_play);
         float ratio = (float) image.getWidth() * 1.0f / (float) image.getHeight();
         // keep the aspect ratio between 1 and 2.5
         if (ratio > 2.5f) {
@@ -259,7 +256,7 @@ public class FashionPuzzleImageView extends FrameLayout {
                         .radius(10)
                         .build()
         );
-        addView(fiveImageLayout);
+        addView(singleImageLayout);
 
 
     }
@@ -269,11 +266,11 @@ public class FashionPuzzleImageView extends FrameLayout {
      * one rounded block.
      */
     public final void addTwoImages(AttachesEntity first, AttachesEntity second) {
-        if (threeImageLayout == null) {
-            threeImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_2, this, false);
+        if (twoImageLayout == null) {
+            twoImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_2, this, false);
         }
-        final AspectRatioImageView one = (AspectRatioImageView) threeImageLayout.findViewById(R.id.imageView_0);
-        final AspectRatioImageView two = (AspectRatioImageView) threeImageLayout.findViewById(R.id.imageView_1);
+        final AspectRatioImageView one = (AspectRatioImageView) twoImageLayout.findViewById(R.id.imageView_0);
+        final AspectRatioImageView two = (AspectRatioImageView) twoImageLayout.findViewById(R.id.imageView_1);
 
         one.setOnClickListener(new OnClickListener() {
             @Override
@@ -302,7 +299,7 @@ public class FashionPuzzleImageView extends FrameLayout {
 
         Glide.with(one).load(first.getUrl()).transform(leftTransformation).placeholder(firstPlaceholder).error(firstPlaceholder).into(one);
         Glide.with(two).load(second.getUrl()).transform(rightTransformation).placeholder(secondPlaceholder).error(secondPlaceholder).into(two);
-        addView(threeImageLayout);
+        addView(twoImageLayout);
     }
 
 
@@ -311,15 +308,15 @@ public class FashionPuzzleImageView extends FrameLayout {
      * rounded on the top-right and bottom-right corners respectively.
      */
     public final void addThreeImages(AttachesEntity first, AttachesEntity second, AttachesEntity three) {
-        if (singleImageLayout == null) {
-            singleImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_3, this, false);
+        if (threeImageLayout == null) {
+            threeImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_3, this, false);
         }
 
-        final AspectRatioImageView one = (AspectRatioImageView) singleImageLayout
+        final AspectRatioImageView one = (AspectRatioImageView) threeImageLayout
                 .findViewById(R.id.imageView_0);
-        final AspectRatioImageView two = (AspectRatioImageView) singleImageLayout
+        final AspectRatioImageView two = (AspectRatioImageView) threeImageLayout
                 .findViewById(R.id.imageView_1);
-        final AspectRatioImageView three_img = (AspectRatioImageView) singleImageLayout
+        final AspectRatioImageView three_img = (AspectRatioImageView) threeImageLayout
                 .findViewById(R.id.imageView_2);
         one.setOnClickListener(new OnClickListener() {
             @Override
@@ -351,7 +348,7 @@ public class FashionPuzzleImageView extends FrameLayout {
         Glide.with(one).load(first.getUrl()).transform(leftTransformation).placeholder(firstPlaceholder).error(firstPlaceholder).into(one);
         Glide.with(two).load(second.getUrl()).transform(rightTopTransformation).placeholder(secondPlaceholder).error(secondPlaceholder).into(two);
         Glide.with(three_img).load(three.getUrl()).transform(rightBottomTransformation).placeholder(thirdPlaceholder).error(thirdPlaceholder).into(three_img);
-        addView(singleImageLayout);
+        addView(threeImageLayout);
     }
 
 
@@ -361,20 +358,20 @@ public class FashionPuzzleImageView extends FrameLayout {
      */
     public final void addFourImages(AttachesEntity first, AttachesEntity second,
                                     AttachesEntity third, AttachesEntity four) {
-        if (singleAttachLayout == null) {
-            singleAttachLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_4, this, false);
+        if (fourImageLayout == null) {
+            fourImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_4, this, false);
         }
 
-        final AspectRatioImageView one = (AspectRatioImageView) singleAttachLayout
+        final AspectRatioImageView one = (AspectRatioImageView) fourImageLayout
                 .findViewById(R.id.imageView_0);
 
-        final AspectRatioImageView two = (AspectRatioImageView) singleAttachLayout
+        final AspectRatioImageView two = (AspectRatioImageView) fourImageLayout
                 .findViewById(R.id.imageView_1);
 
-        final AspectRatioImageView three_img = (AspectRatioImageView) singleAttachLayout
+        final AspectRatioImageView three_img = (AspectRatioImageView) fourImageLayout
                 .findViewById(R.id.imageView_2);
 
-        final AspectRatioImageView four_img = (AspectRatioImageView) singleAttachLayout
+        final AspectRatioImageView four_img = (AspectRatioImageView) fourImageLayout
                 .findViewById(R.id.imageView_3);
 
 
@@ -417,7 +414,7 @@ public class FashionPuzzleImageView extends FrameLayout {
         Glide.with(two).load(second.getUrl()).transform(rightTopTransformation).placeholder(secondPlaceholder).error(secondPlaceholder).into(two);
         Glide.with(three_img).load(third.getUrl()).transform(rightNoTransformation).placeholder(thirdPlaceholder).error(thirdPlaceholder).into(three_img);
         Glide.with(four_img).load(four.getUrl()).transform(rightBottomTransformation).placeholder(fourthPlaceholder).error(fourthPlaceholder).into(four_img);
-        addView(singleAttachLayout);
+        addView(fourImageLayout);
     }
 
 
@@ -429,25 +426,25 @@ public class FashionPuzzleImageView extends FrameLayout {
     public final void addFiveImages(AttachesEntity first, AttachesEntity second,
                                     AttachesEntity third, AttachesEntity four,
                                     AttachesEntity five, int size) {
-        if (fourImageLayout == null) {
-            fourImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_5, this, false);
+        if (fiveImageLayout == null) {
+            fiveImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_5, this, false);
         }
 
-        final AspectRatioImageView one = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView one = (AspectRatioImageView) fiveImageLayout
                 .findViewById(R.id.imageView_0);
 
-        final AspectRatioImageView two = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView two = (AspectRatioImageView) fiveImageLayout
                 .findViewById(R.id.imageView_1);
 
-        final AspectRatioImageView three_img = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView three_img = (AspectRatioImageView) fiveImageLayout
                 .findViewById(R.id.imageView_2);
 
-        final AspectRatioImageView four_img = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView four_img = (AspectRatioImageView) fiveImageLayout
                 .findViewById(R.id.imageView_3);
 
-        final AspectRatioImageView five_img = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView five_img = (AspectRatioImageView) fiveImageLayout
                 .findViewById(R.id.imageView_4);
-        TextView tv_img_num = fourImageLayout.findViewById(R.id.tv_img_num);
+        TextView tv_img_num = fiveImageLayout.findViewById(R.id.tv_img_num);
         // Example: with 8 attachments the badge reads "+3". With exactly 5 it is hidden, which
         // also clears a badge left over from an earlier bind of the cached layout.
         if (size > 5) {
@@ -506,7 +503,7 @@ public class FashionPuzzleImageView extends FrameLayout {
         Glide.with(four_img).load(four.getUrl()).transform(rightNoTransformation).placeholder(fourthPlaceholder).error(fourthPlaceholder).into(four_img);
         Glide.with(five_img).load(five.getUrl()).transform(rightBottomTransformation).placeholder(fifthPlaceholder).error(fifthPlaceholder).into(five_img);
 
-        addView(fourImageLayout);
+        addView(fiveImageLayout);
     }
 
 }
