@@ -65,16 +65,16 @@ public class FashionPuzzleImageView extends FrameLayout {
     public ViewGroup singleImageLayout, fiveImageLayout, twoImageLayout, threeImageLayout, fourImageLayout;
 
 
-    public void bindAttaches(InfoFlowPaiEntity infoEntity, List<AttachesEntity> attachesEntity) {
+    public void bindAttaches(InfoFlowPaiEntity infoEntity, List<AttachesEntity> overrideAttaches) {
         List<AttachesEntity> list = infoEntity.getAttaches();
 
         imageClickListener = new YcImageview.ImageClickListener(infoEntity);
 
-        // A non-empty attachesEntity overrides the entity's own attachments, and the click
+        // A non-empty overrideAttaches replaces the entity's own attachments, and the click
         // listener is rebuilt with that list so that image indexes point into the list actually
         // displayed.
-        if (attachesEntity != null && attachesEntity.size() > 0) {
-            list = attachesEntity;
+        if (overrideAttaches != null && overrideAttaches.size() > 0) {
+            list = overrideAttaches;
             imageClickListener = new YcImageview.ImageClickListener(infoEntity, list);
         }
 
@@ -88,9 +88,9 @@ public class FashionPuzzleImageView extends FrameLayout {
         // thumbnail into the text "null", so the later loads never receive a null url. This
         // changes the shared entities in place.
         for (int i = 0; i < list.size(); i++) {
-            AttachesEntity attachesEntity1 = list.get(i);
-            if (TextUtils.isEmpty(attachesEntity1.getUrl())) {
-                attachesEntity1.setUrl(attachesEntity1.getThumb_url() + "");
+            AttachesEntity attachesEntity = list.get(i);
+            if (TextUtils.isEmpty(attachesEntity.getUrl())) {
+                attachesEntity.setUrl(attachesEntity.getThumb_url() + "");
 
             }
         }
@@ -99,7 +99,7 @@ public class FashionPuzzleImageView extends FrameLayout {
         // the previous bind, and adding it again while it has a parent would throw.
         removeAllViews();
         if (list.size() == 1) {
-            addSingleAttach(list.get(0), infoEntity, attachesEntity);
+            addSingleAttach(list.get(0), infoEntity, overrideAttaches);
         } else if (list.size() == 2) {
             addTwoImages(list.get(0), list.get(1));
         } else if (list.size() == 3) {
@@ -160,10 +160,10 @@ public class FashionPuzzleImageView extends FrameLayout {
      * Single-image layout for bindAttaches. An attachment of type 2 is treated as a video: it
      * shows the play icon and routes on tap instead of opening the image viewer.
      */
-    public final void addSingleAttach(AttachesEntity image, final InfoFlowPaiEntity infoEntity, List<AttachesEntity> attachesEntity) {
+    public final void addSingleAttach(AttachesEntity image, final InfoFlowPaiEntity infoEntity, List<AttachesEntity> overrideAttaches) {
         singleImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
         final AspectRatioImageView imageView = singleImageLayout.findViewById(R.id.imageView);
-        ImageView other_img = singleImageLayout.findViewById(R.id.imv_play);
+        ImageView playIcon = singleImageLayout.findViewById(R.id.imv_play);
         // If the height is 0 this gives Infinity or NaN. Infinity is clamped to 2.5 below; NaN
         // fails both comparisons and passes through unchanged.
         float ratio = (float) image.getWidth() * 1.0f / (float) image.getHeight();
@@ -177,9 +177,9 @@ public class FashionPuzzleImageView extends FrameLayout {
         int placeholder = ImageConstants.PLACEHOLDER_RES[random.nextInt(7)];
         final boolean videoFlag = image.getType() == 2;
         if (videoFlag) {
-            other_img.setVisibility(VISIBLE);
+            playIcon.setVisibility(VISIBLE);
         } else {
-            other_img.setVisibility(GONE);
+            playIcon.setVisibility(GONE);
         }
         imageView.setOnClickListener(new OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class FashionPuzzleImageView extends FrameLayout {
                     String destination = infoEntity.getDirect();
                     // When an override list was supplied, the images come from the retweet, so the
                     // tap follows the retweet's link rather than the outer entity's.
-                    if (attachesEntity != null && attachesEntity.size() > 0) {
+                    if (overrideAttaches != null && overrideAttaches.size() > 0) {
                         destination = infoEntity.getRetweet().getDirect();
                     }
                     Router.jump(context, destination, false);
@@ -221,7 +221,7 @@ public class FashionPuzzleImageView extends FrameLayout {
     public final void addSinglePai(AttachesEntity image, final InfoFlowPaiEntity infoEntity) {
         singleImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
         final AspectRatioImageView imageView = singleImageLayout.findViewById(R.id.imageView);
-        ImageView other_img = singleImageLayout.findViewById(R.id.imv_play);
+        ImageView playIcon = singleImageLayout.findViewById(R.id.imv_play);
         float ratio = (float) image.getWidth() * 1.0f / (float) image.getHeight();
         // keep the aspect ratio between 1 and 2.5
         if (ratio > 2.5f) {
@@ -233,9 +233,9 @@ public class FashionPuzzleImageView extends FrameLayout {
         // A video counts only when the entity has a video object with a non-empty url.
         final boolean videoFlag = infoEntity.getVideo() != null && !StringUtils.isEmpty(infoEntity.getVideo().getUrl());
         if (videoFlag) {
-            other_img.setVisibility(VISIBLE);
+            playIcon.setVisibility(VISIBLE);
         } else {
-            other_img.setVisibility(GONE);
+            playIcon.setVisibility(GONE);
         }
 
         imageView.setOnClickListener(new OnClickListener() {
