@@ -166,7 +166,7 @@ public class FashionPuzzleImageView extends FrameLayout {
         ImageView playIcon = singleImageLayout.findViewById(R.id.imv_play);
         // If the height is 0 this gives Infinity or NaN. Infinity is clamped to 2.5 below; NaN
         // fails both comparisons and passes through unchanged.
-        float ratio = (float) image.getWidth() * 1.0f / (float) image.getHeight();
+        float ratio = (float) image.getWidth() / image.getHeight();
         // keep the aspect ratio between 1 and 2.5
         if (ratio > 2.5f) {
             ratio = 2.5f;
@@ -222,7 +222,7 @@ public class FashionPuzzleImageView extends FrameLayout {
         singleImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_1, this, false);
         final AspectRatioImageView imageView = singleImageLayout.findViewById(R.id.imageView);
         ImageView playIcon = singleImageLayout.findViewById(R.id.imv_play);
-        float ratio = (float) image.getWidth() * 1.0f / (float) image.getHeight();
+        float ratio = (float) image.getWidth() / image.getHeight();
         // keep the aspect ratio between 1 and 2.5
         if (ratio > 2.5f) {
             ratio = 2.5f;
@@ -269,8 +269,8 @@ public class FashionPuzzleImageView extends FrameLayout {
         if (twoImageLayout == null) {
             twoImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_2, this, false);
         }
-        final AspectRatioImageView one = (AspectRatioImageView) twoImageLayout.findViewById(R.id.imageView_0);
-        final AspectRatioImageView two = (AspectRatioImageView) twoImageLayout.findViewById(R.id.imageView_1);
+        final AspectRatioImageView one = twoImageLayout.findViewById(R.id.imageView_0);
+        final AspectRatioImageView two = twoImageLayout.findViewById(R.id.imageView_1);
 
         one.setOnClickListener(new OnClickListener() {
             @Override
@@ -312,11 +312,11 @@ public class FashionPuzzleImageView extends FrameLayout {
             threeImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_3, this, false);
         }
 
-        final AspectRatioImageView one = (AspectRatioImageView) threeImageLayout
+        final AspectRatioImageView one = threeImageLayout
                 .findViewById(R.id.imageView_0);
-        final AspectRatioImageView two = (AspectRatioImageView) threeImageLayout
+        final AspectRatioImageView two = threeImageLayout
                 .findViewById(R.id.imageView_1);
-        final AspectRatioImageView three_img = (AspectRatioImageView) threeImageLayout
+        final AspectRatioImageView three_img = threeImageLayout
                 .findViewById(R.id.imageView_2);
         one.setOnClickListener(new OnClickListener() {
             @Override
@@ -362,16 +362,16 @@ public class FashionPuzzleImageView extends FrameLayout {
             fourImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_4, this, false);
         }
 
-        final AspectRatioImageView one = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView one = fourImageLayout
                 .findViewById(R.id.imageView_0);
 
-        final AspectRatioImageView two = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView two = fourImageLayout
                 .findViewById(R.id.imageView_1);
 
-        final AspectRatioImageView three_img = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView three_img = fourImageLayout
                 .findViewById(R.id.imageView_2);
 
-        final AspectRatioImageView four_img = (AspectRatioImageView) fourImageLayout
+        final AspectRatioImageView four_img = fourImageLayout
                 .findViewById(R.id.imageView_3);
 
 
@@ -430,19 +430,19 @@ public class FashionPuzzleImageView extends FrameLayout {
             fiveImageLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_puzzle_5, this, false);
         }
 
-        final AspectRatioImageView one = (AspectRatioImageView) fiveImageLayout
+        final AspectRatioImageView one = fiveImageLayout
                 .findViewById(R.id.imageView_0);
 
-        final AspectRatioImageView two = (AspectRatioImageView) fiveImageLayout
+        final AspectRatioImageView two = fiveImageLayout
                 .findViewById(R.id.imageView_1);
 
-        final AspectRatioImageView three_img = (AspectRatioImageView) fiveImageLayout
+        final AspectRatioImageView three_img = fiveImageLayout
                 .findViewById(R.id.imageView_2);
 
-        final AspectRatioImageView four_img = (AspectRatioImageView) fiveImageLayout
+        final AspectRatioImageView four_img = fiveImageLayout
                 .findViewById(R.id.imageView_3);
 
-        final AspectRatioImageView five_img = (AspectRatioImageView) fiveImageLayout
+        final AspectRatioImageView five_img = fiveImageLayout
                 .findViewById(R.id.imageView_4);
         TextView tv_img_num = fiveImageLayout.findViewById(R.id.tv_img_num);
         // Example: with 8 attachments the badge reads "+3". With exactly 5 it is hidden, which
