@@ -33,7 +33,8 @@ public class PinchZoomHandler implements ScaleGestureDetector.OnScaleGestureList
             // Returning true makes the detector reset its baseline, so each factor is relative to
             // the previous event; with no listener, false lets factors accumulate.
             return true;
-        } return false;
+        }
+        return false;
     }
 
     @Override
